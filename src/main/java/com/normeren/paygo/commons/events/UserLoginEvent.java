@@ -1,0 +1,10 @@
+package com.normeren.paygo.commons.events;
+
+import com.normeren.paygo.commons.dtos.User;
+
+import lombok.Value;
+
+@Value
+public class UserLoginEvent {
+    User user;
+}

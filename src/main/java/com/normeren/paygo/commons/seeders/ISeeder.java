@@ -1,0 +1,8 @@
+package com.normeren.paygo.commons.seeders;
+
+public interface ISeeder {
+
+    void run();
+
+    void runDemo();
+}
