@@ -1,6 +1,7 @@
 package com.normeren.paygo.message.impl;
 
 import com.normeren.paygo.commons.OTPUtil;
+import com.normeren.paygo.commons.dtos.Transaction;
 import com.normeren.paygo.commons.dtos.User;
 import com.normeren.paygo.commons.events.RequestEmailVerificationEvent;
 import com.normeren.paygo.commons.events.RequestSMSVerificationEvent;
@@ -13,6 +14,7 @@ import com.normeren.paygo.message.api.INotification;
 import com.normeren.paygo.message.api.INotificationTemplate;
 import com.normeren.paygo.message.dtos.Notification;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -150,6 +152,13 @@ public class MailActions {
     @EventListener
     @Async
     public void notifyOfTransaction(TransactionEvent event) throws NotFoundException {
+        Transaction transaction = event.getTransaction();
+        // Each field of the transaction becomes a placeholder of the same name.
+        Map<String, String> args = gson.fromJson(gson.toJson(transaction), new TypeToken<Map<String, String>>() {});
+        String templateId = Boolean.TRUE.equals(transaction.getIsCredit())
+                ? PAYGO_CREDIT_ALERT_TEMPLATE_ID : TRANSACTION_NOTIFICATION_TEMPLATE_ID;
+        Notification message = templateService.loadFromTemplate(templateId, event.getUser(), args);
+        emailService.send(message);
     }
 
 }
