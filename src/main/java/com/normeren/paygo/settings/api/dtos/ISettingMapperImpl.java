@@ -12,15 +12,7 @@ public class ISettingMapperImpl implements ISettingMapper {
             return null;
         }
 
-        String name = null;
-        String value = null;
-
-        name = entity.getName();
-        value = entity.getValue();
-
         // Only name and value are copied.
-        Setting setting = new Setting( name, value );
-
-        return setting;
+        return new Setting( entity.getName(), entity.getValue() );
     }
 }
