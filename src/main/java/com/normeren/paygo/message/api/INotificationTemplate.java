@@ -11,6 +11,6 @@ import java.util.Map;
  * may throw NotFoundException.
  */
 public interface INotificationTemplate {
-  Notification loadFromTemplate(String nt, User user, Map<String, String> placeHolders)
+  Notification loadFromTemplate(String templateId, User user, Map<String, String> placeHolders)
       throws NotFoundException;
 }

@@ -82,12 +82,12 @@ public class INotificationMapperImpl implements INotificationMapper {
       return null;
     }
 
-    List<JpaAccount> list1 = new ArrayList<JpaAccount>(list.size());
+    List<JpaAccount> jpaAccounts = new ArrayList<JpaAccount>(list.size());
     for (Account account : list) {
-      list1.add(accountToJpaAccount(account));
+      jpaAccounts.add(accountToJpaAccount(account));
     }
 
-    return list1;
+    return jpaAccounts;
   }
 
   /**
@@ -164,12 +164,12 @@ public class INotificationMapperImpl implements INotificationMapper {
       return null;
     }
 
-    List<Account> list1 = new ArrayList<Account>(list.size());
+    List<Account> accounts = new ArrayList<Account>(list.size());
     for (JpaAccount jpaAccount : list) {
-      list1.add(jpaAccountToAccount(jpaAccount));
+      accounts.add(jpaAccountToAccount(jpaAccount));
     }
 
-    return list1;
+    return accounts;
   }
 
   /**

@@ -15,10 +15,7 @@ public interface INotificationTemplateMapper {
   public final static INotificationTemplateMapper INSTANCE =
       Mappers.getMapper(INotificationTemplateMapper.class);
 
-  /**
-   * The parameter named recipient is a template.
-   */
-  public JpaNotificationTemplate toJpaNotificationTemplate(NotificationTemplate recipient);
+  public JpaNotificationTemplate toJpaNotificationTemplate(NotificationTemplate template);
 
-  public NotificationTemplate toNotificationTemplate(JpaNotificationTemplate recipient);
+  public NotificationTemplate toNotificationTemplate(JpaNotificationTemplate template);
 }

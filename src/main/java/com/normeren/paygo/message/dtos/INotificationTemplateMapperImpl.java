@@ -12,32 +12,32 @@ import org.springframework.stereotype.Component;
 public class INotificationTemplateMapperImpl implements INotificationTemplateMapper {
 
   @Override
-  public JpaNotificationTemplate toJpaNotificationTemplate(NotificationTemplate recipient) {
-    if (recipient == null) {
+  public JpaNotificationTemplate toJpaNotificationTemplate(NotificationTemplate template) {
+    if (template == null) {
       return null;
     }
 
     JpaNotificationTemplate jpaNotificationTemplate = new JpaNotificationTemplate();
 
     // Any other fields of the template stay unset in the copy.
-    jpaNotificationTemplate.setType(recipient.getType());
-    jpaNotificationTemplate.setTitle(recipient.getTitle());
-    jpaNotificationTemplate.setMessage(recipient.getMessage());
+    jpaNotificationTemplate.setType(template.getType());
+    jpaNotificationTemplate.setTitle(template.getTitle());
+    jpaNotificationTemplate.setMessage(template.getMessage());
 
     return jpaNotificationTemplate;
   }
 
   @Override
-  public NotificationTemplate toNotificationTemplate(JpaNotificationTemplate recipient) {
-    if (recipient == null) {
+  public NotificationTemplate toNotificationTemplate(JpaNotificationTemplate template) {
+    if (template == null) {
       return null;
     }
 
     NotificationTemplate notificationTemplate = new NotificationTemplate();
 
-    notificationTemplate.setType(recipient.getType());
-    notificationTemplate.setTitle(recipient.getTitle());
-    notificationTemplate.setMessage(recipient.getMessage());
+    notificationTemplate.setType(template.getType());
+    notificationTemplate.setTitle(template.getTitle());
+    notificationTemplate.setMessage(template.getMessage());
 
     return notificationTemplate;
   }

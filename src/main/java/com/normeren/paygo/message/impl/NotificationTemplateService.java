@@ -30,10 +30,10 @@ public class NotificationTemplateService implements INotificationTemplate {
     }
 
     @Override
-    public Notification loadFromTemplate(String nt, User user, Map<String, String> placeHolders)
+    public Notification loadFromTemplate(String templateId, User user, Map<String, String> placeHolders)
             throws NotFoundException {
-        NotificationTemplate template = mapper.toNotificationTemplate(repository.findById(nt)
-                .orElseThrow(() -> new NotFoundException("Notification template " + nt + " not found")));
+        NotificationTemplate template = mapper.toNotificationTemplate(repository.findById(templateId)
+                .orElseThrow(() -> new NotFoundException("Notification template " + templateId + " not found")));
         Notification notification = new Notification();
         notification.setRecipient(user);
         notification.setType(template.getType());
