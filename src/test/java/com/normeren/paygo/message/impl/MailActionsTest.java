@@ -112,7 +112,7 @@ class MailActionsTest {
     @Test
     void loginWithAMissingTemplateIsLoggedNotThrown() {
         MailActions actions = new MailActions(new OTPUtil(), sms, sms,
-                (nt, user, placeHolders) -> { throw new NotFoundException(nt); });
+                (templateId, user, placeHolders) -> { throw new NotFoundException(templateId); });
 
         assertDoesNotThrow(() -> actions.sendLoginNotification(new UserLoginEvent(user())));
     }
